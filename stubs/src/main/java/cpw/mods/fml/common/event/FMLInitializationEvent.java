@@ -1,0 +1,5 @@
+// Stand-in for the host (Forge/FML for Minecraft 1.7.10), not its code: only what the mod uses.
+package cpw.mods.fml.common.event;
+
+public class FMLInitializationEvent {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the host (Forge for Minecraft 1.7.10), not its code: only what the mod uses.
+package net.minecraftforge.common;
+
+import cpw.mods.fml.common.eventhandler.EventBus;
+
+public class MinecraftForge {
+
+	public static final EventBus EVENT_BUS = new EventBus();
+}
