@@ -11,7 +11,7 @@ import java.util.Properties;
 public class Cfg {
 
 	private static File configfile;
-	private static Properties properties = new Properties();
+	private static Properties properties;
 
 	public static void InitliazeConfig(File file)
 	{
