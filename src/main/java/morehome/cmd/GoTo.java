@@ -49,7 +49,7 @@ public class GoTo extends CBase{
         	NBT.setPositionNBT(x, y, z,d,func_71517_b(),emp);
 
             NBT.setPosition(emp,x1, y1, z1, d1);
-        	emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("goto1")+emp1));           
+        	emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("goto1")+emp1.func_70005_c_()));           
         }
         
     	}

@@ -49,7 +49,7 @@ public class Home extends CBase{
     			{
 			    	if(NBT.getready(emp,func_71517_b(),args[0])){
 			    		NBT.move(emp,func_71517_b(),args[0]);
-			    		emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("home"+args[0]+" d = "+emp.field_71093_bK)));
+			    		emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("home")+args[0]+" d = "+emp.field_71093_bK));
 			    	}
 			    	else
 			    	{

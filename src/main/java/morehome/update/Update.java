@@ -2,6 +2,7 @@ package morehome.update;
 
 import cpw.mods.fml.common.event.FMLInterModComms;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -114,15 +115,20 @@ public class Update {
 			conn.setRequestProperty("User-Agent", "BrainHole");
 			conn.connect();
 			InputStream is = conn.getInputStream();
-			// A single read is made, so at most 4096 bytes come back, and possibly fewer than the
-			// full body.
 			byte[] data = new byte[4096];
 			int length = is.read(data);
 			// An empty body gives -1 and is reported as null, the same as a failed request.
 			if(length < 0){
 				return null;
 			}
-			String st = new String(data,0,length,"UTF-8");
+			// Reads on to the end of the body, then closes the stream.
+			ByteArrayOutputStream body = new ByteArrayOutputStream();
+			while(length >= 0){
+				body.write(data, 0, length);
+				length = is.read(data);
+			}
+			is.close();
+			String st = body.toString("UTF-8");
 			return st;
 		} catch (IOException e) {
 			// Any I/O failure, including an HTTP error status, yields null.

@@ -117,7 +117,7 @@ public class Server {
 		} else {
 			System.out.println(usage);
 		}
-		System.out.println(player + " at " + player.field_70169_q + " " + player.field_70167_r + " " + player.field_70166_s + " in dimension " + player.field_71093_bK);
+		System.out.println(player.func_70005_c_() + " at " + player.field_70169_q + " " + player.field_70167_r + " " + player.field_70166_s + " in dimension " + player.field_71093_bK);
 	}
 
 	public static void main(String[] args) throws Exception

@@ -19,8 +19,7 @@ public class EntityPlayerMP extends Entity implements ICommandSender {
 		System.out.println("[" + name + "] " + chat.func_150260_c());
 	}
 
-	@Override
-	public String toString()
+	public String func_70005_c_()
 	{
 		return name;
 	}
