@@ -60,9 +60,9 @@ public class GoTo extends CBase{
 	        double y = emp.field_70167_r;
 	        double z = emp.field_70166_s;
 	        int d=emp.field_71093_bK;
-	    	double x1= (double)((Integer)Integer.valueOf(args[0])).intValue();
-	        double y1= (double)((Integer)Integer.valueOf(args[1])).intValue();
-	        double z1= (double)((Integer)Integer.valueOf(args[2])).intValue();
+	    	double x1= Integer.parseInt(args[0]);
+	        double y1= Integer.parseInt(args[1]);
+	        double z1= Integer.parseInt(args[2]);
 	    	NBT.setPositionNBT(x, y, z,d,func_71517_b(),emp);
 	        NBT.setPosition(emp,x1, y1, z1, d);
 	    	emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("goto3")+" "+args[0]+" "+args[1]+" "+args[2] ));

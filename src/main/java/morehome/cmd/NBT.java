@@ -1,6 +1,5 @@
 package morehome.cmd;
 
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -80,7 +79,7 @@ public class NBT {
     public static void setPosition(EntityPlayerMP emp,double x,double y,double z,int d)
     {
 
-		emp.func_70078_a((Entity)null);
+		emp.func_70078_a(null);
 
         if(emp.field_71093_bK!=d)
         {

@@ -1,13 +1,11 @@
 package morehome.cmd;
 
 import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.StatCollector;
-import net.minecraft.world.World;
 
 public class Spawn extends CBase{
 	
@@ -31,14 +29,14 @@ public class Spawn extends CBase{
     	EntityPlayerMP emp =func_71521_c(sender);
     	if(args.length==0)
     	{
-    			ChunkCoordinates chunkc =((World)(Object)MinecraftServer.func_71276_C().func_71218_a(0)).field_73011_w.getRandomizedSpawnPoint();
+    			ChunkCoordinates chunkc =MinecraftServer.func_71276_C().func_71218_a(0).field_73011_w.getRandomizedSpawnPoint();
     			double x= emp.field_70169_q;
 	    		double y= emp.field_70167_r;
 	    		double z= emp.field_70166_s;
 	    		int d=emp.field_71093_bK;
 	    		NBT.setPositionNBT(x,y,z,d,func_71517_b(),emp);
 	    		if(emp.field_71093_bK==0){
-	    			emp.func_70078_a((Entity)null);
+	    			emp.func_70078_a(null);
 	    			emp.func_70634_a(chunkc.field_71574_a,chunkc.field_71572_b,chunkc.field_71573_c);
 	    		}
 	    		else 
@@ -47,7 +45,7 @@ public class Spawn extends CBase{
 	    			{
 	    				emp.func_71027_c(-1);
 	    			}
-	    			emp.func_70078_a((Entity)null);
+	    			emp.func_70078_a(null);
 	    			emp.func_71027_c(0);
 	    			emp.func_70634_a(chunkc.field_71574_a,chunkc.field_71572_b,chunkc.field_71573_c);
 	    		}
