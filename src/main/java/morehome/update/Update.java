@@ -25,8 +25,8 @@ public class Update {
 	public static void updatemod(){
 		setupdatenbt(MoreHome.nowversion,MoreHome.mcnowversion);
 		setmcbbsnbt(MoreHome.nowversion,MoreHome.mcnowversion);
-		// Sent only when the fetched version differs, ignoring case; the message at 115 is sent
-		// every time.
+		// Sent only when the fetched version differs, ignoring case; the MoreHome_MCBBS message
+		// is sent every time.
 		if(!updatenbt.func_74779_i("newVersion").equalsIgnoreCase(MoreHome.nowversion)){
 			FMLInterModComms.sendRuntimeMessage("MoreHome", "VersionChecker", "addUpdate", updatenbt);
 		}
@@ -57,9 +57,8 @@ public class Update {
 	}
 	
 	public static String checkversion(String oldversion ,String mcversion){
-		String st = "http://updates.example/files/"+mcversion+"/lastversion.txt";
 		try {
-			URL url = new URL(st);
+			URL url = new URL("http://updates.example/files/"+mcversion+"/lastversion.txt");
 			String newversion = gettext(url);
 			// A null reply and an unchanged version both return oldversion, so callers cannot tell
 			// a failed fetch from no update.
@@ -75,9 +74,8 @@ public class Update {
 		}
 	}
 	public static String getdownloadurl(String mcversion){
-		String st = "http://updates.example/files/"+mcversion+"/url.txt";
 		try {
-			URL url = new URL(st);
+			URL url = new URL("http://updates.example/files/"+mcversion+"/url.txt");
 			String downurl = gettext(url);
 			if(!(downurl == null)){
 				return downurl;
@@ -89,9 +87,8 @@ public class Update {
 		}
 	}
 	public static String getchangelog(String mcversion){
-		String st = "http://updates.example/files/"+mcversion+"/changelog.txt";
 		try {
-			URL url = new URL(st);
+			URL url = new URL("http://updates.example/files/"+mcversion+"/changelog.txt");
 			String changelog = gettext(url);
 			if(!(changelog == null)){
 				return changelog;
@@ -128,8 +125,7 @@ public class Update {
 				length = is.read(data);
 			}
 			is.close();
-			String st = body.toString("UTF-8");
-			return st;
+			return body.toString("UTF-8");
 		} catch (IOException e) {
 			// Any I/O failure, including an HTTP error status, yields null.
 			return null;
@@ -142,8 +138,7 @@ public class Update {
 		SimpleDateFormat formater = new SimpleDateFormat(
 				"EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
 		formater.setTimeZone(TimeZone.getTimeZone("GMT"));
-		String date = formater.format(new Date());
-		return date;
+		return formater.format(new Date());
 		
 	}
 }
