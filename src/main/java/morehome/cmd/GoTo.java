@@ -31,8 +31,8 @@ public class GoTo extends CBase{
     	// one argument: target player; three arguments: x y z
     	if(args.length==1){
     	EntityPlayerMP emp =func_71521_c(sender);
-    	EntityPlayerMP emp1 = func_82359_c(sender, args[0]);
-    	if (emp1 == null)
+    	EntityPlayerMP target = func_82359_c(sender, args[0]);
+    	if (target == null)
         {
             throw new PlayerNotFoundException();
         }
@@ -42,14 +42,14 @@ public class GoTo extends CBase{
             double y = emp.field_70167_r;
             double z = emp.field_70166_s;
             int d=emp.field_71093_bK;
-        	double x1= emp1.field_70169_q;
-            double y1= emp1.field_70167_r;
-            double z1= emp1.field_70166_s;
-            int d1=emp1.field_71093_bK;
+        	double x1= target.field_70169_q;
+            double y1= target.field_70167_r;
+            double z1= target.field_70166_s;
+            int d1=target.field_71093_bK;
         	NBT.setPositionNBT(x, y, z,d,func_71517_b(),emp);
 
             NBT.setPosition(emp,x1, y1, z1, d1);
-        	emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("goto1")+emp1.func_70005_c_()));           
+        	emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("goto1")+target.func_70005_c_()));           
         }
         
     	}

@@ -7,13 +7,13 @@ public class NBT {
 
 	public static NBTTagCompound getTag(EntityPlayerMP player)
 	{
-        NBTTagCompound abc=new NBTTagCompound();
+        NBTTagCompound persisted=new NBTTagCompound();
         if (player.getEntityData().func_74764_b("PlayerPersisted"))
         {
-            abc=player.getEntityData().func_74775_l("PlayerPersisted");
+            persisted=player.getEntityData().func_74775_l("PlayerPersisted");
         }
-        player.getEntityData().func_74782_a("PlayerPersisted",abc);
-        return abc;
+        player.getEntityData().func_74782_a("PlayerPersisted",persisted);
+        return persisted;
 	}
 	public static String cmdwritetag(String st)
 	{
@@ -105,45 +105,45 @@ public class NBT {
     public static void move(EntityPlayerMP emp,String cmd,String para)
     {
     	NBTTagCompound compound =getTag(emp);
-    	String tag1=cmdreadtag(cmd);	
+    	String tag=cmdreadtag(cmd);	
 		double x= emp.field_70169_q;
 	    double y= emp.field_70167_r;
 	    double z= emp.field_70166_s;
 	    int d=emp.field_71093_bK;
-    	double x1 =compound.func_74769_h(tag1+para+"x");
-    	double y1 =compound.func_74769_h(tag1+para+"y");
-    	double z1 =compound.func_74769_h(tag1+para+"z");
-    	int d1 =compound.func_74762_e(tag1+para+"d");
+    	double x1 =compound.func_74769_h(tag+para+"x");
+    	double y1 =compound.func_74769_h(tag+para+"y");
+    	double z1 =compound.func_74769_h(tag+para+"z");
+    	int d1 =compound.func_74762_e(tag+para+"d");
     	setPosition(emp,x1,y1,z1,d1);
     	setPositionNBT(x,y,z,d,cmd,emp);
     }
     public static void move(EntityPlayerMP emp,String cmd)
     {
     	NBTTagCompound compound =getTag(emp);
-    	String tag1=cmdreadtag(cmd);	
+    	String tag=cmdreadtag(cmd);	
 		double x= emp.field_70169_q;
 	    double y= emp.field_70167_r;
 	    double z= emp.field_70166_s;
 	    int d=emp.field_71093_bK;
-    	double x1 =compound.func_74769_h(tag1+"x");
-    	double y1 =compound.func_74769_h(tag1+"y");
-    	double z1 =compound.func_74769_h(tag1+"z");
-    	int d1 =compound.func_74762_e(tag1+"d");
+    	double x1 =compound.func_74769_h(tag+"x");
+    	double y1 =compound.func_74769_h(tag+"y");
+    	double z1 =compound.func_74769_h(tag+"z");
+    	int d1 =compound.func_74762_e(tag+"d");
     	setPosition(emp,x1,y1,z1,d1);
     	setPositionNBT(x,y,z,d,cmd,emp);
     }
 
     public static boolean getready(EntityPlayerMP emp,String cmd,String para)
     {
-    	NBTTagCompound abc =getTag(emp);
+    	NBTTagCompound compound =getTag(emp);
     	String cmdtag=cmdreadtag(cmd);
-    	return abc.func_74767_n(cmdtag+para+"ready");
+    	return compound.func_74767_n(cmdtag+para+"ready");
     }
     
     public static boolean getready(EntityPlayerMP emp,String cmd)
     {
-    	NBTTagCompound abc =getTag(emp);
+    	NBTTagCompound compound =getTag(emp);
     	String cmdtag=cmdreadtag(cmd);
-    	return abc.func_74767_n(cmdtag+"ready");
+    	return compound.func_74767_n(cmdtag+"ready");
     }
 }

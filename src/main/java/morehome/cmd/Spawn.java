@@ -29,7 +29,7 @@ public class Spawn extends CBase{
     	EntityPlayerMP emp =func_71521_c(sender);
     	if(args.length==0)
     	{
-    			ChunkCoordinates chunkc =MinecraftServer.func_71276_C().func_71218_a(0).field_73011_w.getRandomizedSpawnPoint();
+    			ChunkCoordinates spawnpoint =MinecraftServer.func_71276_C().func_71218_a(0).field_73011_w.getRandomizedSpawnPoint();
     			double x= emp.field_70169_q;
 	    		double y= emp.field_70167_r;
 	    		double z= emp.field_70166_s;
@@ -37,7 +37,7 @@ public class Spawn extends CBase{
 	    		NBT.setPositionNBT(x,y,z,d,func_71517_b(),emp);
 	    		if(emp.field_71093_bK==0){
 	    			emp.func_70078_a(null);
-	    			emp.func_70634_a(chunkc.field_71574_a,chunkc.field_71572_b,chunkc.field_71573_c);
+	    			emp.func_70634_a(spawnpoint.field_71574_a,spawnpoint.field_71572_b,spawnpoint.field_71573_c);
 	    		}
 	    		else 
 	    		{
@@ -47,7 +47,7 @@ public class Spawn extends CBase{
 	    			}
 	    			emp.func_70078_a(null);
 	    			emp.func_71027_c(0);
-	    			emp.func_70634_a(chunkc.field_71574_a,chunkc.field_71572_b,chunkc.field_71573_c);
+	    			emp.func_70634_a(spawnpoint.field_71574_a,spawnpoint.field_71572_b,spawnpoint.field_71573_c);
 	    		}
 	    		emp.func_145747_a(new ChatComponentText(StatCollector.func_74838_a("spawn")));
 

@@ -28,21 +28,21 @@ public class DefaultCfg {
 			
 		}
 		if(CMDList.usingdefaultname.equals("true")){
-			// cmdlist and cmdlist1 are read at the same index; any index that throws is skipped by
-			// the catch.
+			// cmdlist and cmddefaultnames are read at the same index; any index that throws is skipped
+			// by the catch.
 			for(int i=0;i<CMDList.cmdlist.length;i++){
 				try {
-					CMDList.cmdkey2name.put(CMDList.cmdlist[i],CMDList.cmdlist1[i]);
+					CMDList.cmdkey2name.put(CMDList.cmdlist[i],CMDList.cmddefaultnames[i]);
 					// The returned name is ignored here, but each key is still requested with its
 					// default.
-					Cfg.GetGeneralProperties(CMDList.cmdlist[i],CMDList.cmdlist1[i]);
+					Cfg.GetGeneralProperties(CMDList.cmdlist[i],CMDList.cmddefaultnames[i]);
 				} catch (Exception e) {
 				}
 			}
 		}else{
 			for(int i=0;i<CMDList.cmdlist.length;i++){
 				try {
-					CMDList.cmdkey2name.put(CMDList.cmdlist[i],Cfg.GetGeneralProperties(CMDList.cmdlist[i],CMDList.cmdlist1[i]));
+					CMDList.cmdkey2name.put(CMDList.cmdlist[i],Cfg.GetGeneralProperties(CMDList.cmdlist[i],CMDList.cmddefaultnames[i]));
 				} catch (Exception e) {
 				}
 			}

@@ -135,10 +135,10 @@ public class Update {
 	
 	private static String getGMTDate(){
 		// Locale.US keeps day and month names in English whatever the default locale is.
-		SimpleDateFormat formater = new SimpleDateFormat(
+		SimpleDateFormat formatter = new SimpleDateFormat(
 				"EEE, d MMM yyyy HH:mm:ss 'GMT'", Locale.US);
-		formater.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return formater.format(new Date());
+		formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+		return formatter.format(new Date());
 		
 	}
 }
