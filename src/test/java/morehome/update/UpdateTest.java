@@ -12,6 +12,8 @@ import java.nio.file.Files;
 
 import com.sun.net.httpserver.HttpServer;
 
+import morehome.MoreHome;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -40,7 +42,7 @@ public class UpdateTest {
 	@Test
 	public void newerVersionOnTheUpdateSiteIsSentToVersionChecker() throws Exception
 	{
-		File files = folder.newFolder("files", "1710");
+		File files = folder.newFolder("files", MoreHome.mcnowversion);
 		Files.write(new File(files, "lastversion.txt").toPath(), "0.9.1".getBytes(StandardCharsets.UTF_8));
 		Files.write(new File(files, "url.txt").toPath(), "http://updates.example/get".getBytes(StandardCharsets.UTF_8));
 		Files.write(new File(files, "changelog.txt").toPath(), "fixes".getBytes(StandardCharsets.UTF_8));
@@ -54,7 +56,7 @@ public class UpdateTest {
 
 		site.stop(0);
 		assertFalse(start().contains("IMC MoreHome -> VersionChecker addUpdate"));
-		assertEquals("0.7.0", Update.updatenbt.func_74779_i("newVersion"));
+		assertEquals(MoreHome.nowversion, Update.updatenbt.func_74779_i("newVersion"));
 		assertEquals("error", Update.updatenbt.func_74779_i("updateUrl"));
 		assertEquals("null", Update.updatenbt.func_74779_i("changeLog"));
 	}
